@@ -1,5 +1,6 @@
 package norvavo.rippleleafdecay;
 
+import static norvavo.rippleleafdecay.Example.*;
 import static org.junit.Assert.*;
 
 import java.nio.file.Files;
@@ -15,7 +16,7 @@ public class RippleLeafDecayTest {
     public void startAndReload() throws Exception {
         Path file = Path.of("config/ripple_leaf_decay.json");
         Files.deleteIfExists(file);
-        var commands = Example.start();
+        var commands = start();
         assertTrue(Files.readString(file).contains("\"delayMultiplier\": 2"));
         Files.writeString(file, "{\"delayMultiplier\": 3}");
         commands.execute("rippleleafdecay reload", new CommandSourceStack());
@@ -28,11 +29,13 @@ public class RippleLeafDecayTest {
     @Test
     public void leavesRipple() throws Exception {
         RippleLeafDecay.CONFIG = new RippleLeafDecay.Config();
-        BlockPos pos = new BlockPos(0, 0, 0);
-        Example.tick(Example.leaves(3), Example.leaves(5), pos);
-        int delay = Example.LEVEL.scheduledTicks.get(pos);
+        var pos = new BlockPos(0, 0, 0);
+        tick(leaves(3), leaves(5), pos);
+        assertTrue(LEVEL.scheduledTicks.isEmpty());
+        tick(leaves(3), leaves(7), pos);
+        int delay = LEVEL.scheduledTicks.get(pos);
         assertTrue(delay >= 6 && delay <= 11);
-        Example.tick(Example.LEVEL.getBlockState(pos), Example.leaves(7), pos);
-        assertNull(Example.LEVEL.getBlockState(pos));
+        tick(leaves(7), leaves(7), pos);
+        assertNull(LEVEL.getBlockState(pos));
     }
 }

@@ -29,13 +29,13 @@ public class LeavesBlockMixin {
             BlockState newState = level.getBlockState(pos);
             int newDistance = newState.getValue(LeavesBlock.DISTANCE);
 
-            if (oldDistance < 7 && newDistance > oldDistance) {
+            if (oldDistance < 7 && newDistance == 7) {
                 // For example, oldDistance 3 with multiplier 2 and padding 5 gives a delay of 6 to
                 // 11 ticks.
                 int baseDelay = oldDistance * RippleLeafDecay.CONFIG.delayMultiplier;
                 int finalDelay = baseDelay + random.nextInt(RippleLeafDecay.CONFIG.randomPaddingBounds + 1);
 
-                // Forcing distance 7 makes the scheduled tick land in the branch below.
+                // Distance 7 makes the scheduled tick land in the branch below.
                 level.setBlock(pos, newState.setValue(LeavesBlock.DISTANCE, 7), 3);
                 level.scheduleTick(pos, newState.getBlock(), finalDelay);
             } else if (oldDistance == 7 && newDistance == 7) {

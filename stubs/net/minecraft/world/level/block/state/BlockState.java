@@ -19,7 +19,7 @@ public record BlockState(LeavesBlock getBlock, Map<Property<?>, Object> values) 
     }
 
     public <T> BlockState setValue(Property<T> property, T value) {
-        Map<Property<?>, Object> copy = new HashMap<>(values);
+        var copy = new HashMap<>(values);
         copy.put(property, value);
         return new BlockState(getBlock, copy);
     }
